@@ -322,6 +322,8 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
         initTask = new InitTask();
         initTask.execute();
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        purchasesInit();
+        signInSilently();
     }
 
     void createInterstitialAd() {
