@@ -2657,6 +2657,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
         protected void onPostExecute(String result) {
             if (!"installed".equals(result)) {
                 app.logAdid = result;
+                app.reportInstall(result);
             }
             Log.d(TAG, "==========google advertId:" + result);
         }
