@@ -656,7 +656,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
         if (!"".equals(app.logAdid) && !"done".equals(reportState) && GlobalApplication.isNetWorkGlobal == 2) {
             RequestQueue queue = Volley.newRequestQueue(app);
             Log.d(TAG, "============google install adid111===reportInstall2======:" + app.logAdid);
-            String url = "https://install.tracking.example/woodoku/install?os=android&gps_adid=" + app.logAdid + "&num=" + num;
+            String url = System.getProperty("install.tracking.host", "https://install.tracking.example") + "/woodoku/install?os=android&gps_adid=" + app.logAdid + "&num=" + num;
             Log.d(TAG, "==========reportInstall==url===reportInstall2======:" + url);
             queue.add(new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                 @Override
@@ -693,7 +693,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
         if (!"".equals(adid)) {
             RequestQueue queue = Volley.newRequestQueue(app);
             Log.d(TAG, "============google install adid=========:" + adid);
-            String url = "https://install.tracking.example/woodoku/install?os=android&gps_adid=" + adid;
+            String url = System.getProperty("install.tracking.host", "https://install.tracking.example") + "/woodoku/install?os=android&gps_adid=" + adid;
             Log.d(TAG, "==========reportInstall==url=========:" + url);
             queue.add(new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                 @Override
@@ -2049,7 +2049,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
         Log.d(TAG, "===========myLogEvent==========" + eventName + "=====value=======" + value);
         if (!"".equals(adid)) {
             RequestQueue queue = Volley.newRequestQueue(app);
-            String url = "https://events.tracking.example/blockfish/buyItem?os=android&gps_adid=" + adid + "&event="
+            String url = System.getProperty("events.tracking.host", "https://events.tracking.example") + "/blockfish/buyItem?os=android&gps_adid=" + adid + "&event="
                     + eventName + "&value=" + value;
             Log.d(TAG, "==========reportInstall==url=====myLogEvent====:" + url);
             queue.add(new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {

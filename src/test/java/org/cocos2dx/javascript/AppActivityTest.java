@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import com.applovin.mediation.ads.MaxAdView;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +27,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import tracking.TrackingServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppActivityTest {
+    static TrackingServer tracker;
 
     static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
@@ -59,9 +63,18 @@ public class AppActivityTest {
     }
 
     static AppActivity launch() throws Exception {
+        tracker = TrackingServer.start();
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         waitUntil(() -> logged("AppActivity", "==========initOK:") && logged("AppActivity", "google advertId:"));
         return activity;
+    }
+
+    @After
+    public void stopTracker() {
+        if (tracker != null) {
+            tracker.stop();
+            tracker = null;
+        }
     }
 
     @Test
