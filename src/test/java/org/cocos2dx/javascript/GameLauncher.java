@@ -92,8 +92,8 @@ public class GameLauncher {
             }
         }
         Robolectric.buildActivity(AppActivity.class).create().start().resume().visible();
-        AppActivityTest.waitUntil(() -> AppActivityTest.logged("AppActivity", "==========initOK:")
-                && AppActivityTest.logged("AppActivity", "google advertId:"));
+        AppTestSupport.waitUntil(() -> AppTestSupport.logged("AppActivity", "==========initOK:")
+                && AppTestSupport.logged("AppActivity", "google advertId:"));
         settle(tracker);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
