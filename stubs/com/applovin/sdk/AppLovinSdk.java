@@ -9,7 +9,6 @@ import android.util.Log;
 public class AppLovinSdk {
     private static final String TAG = "AppLovinSdk";
     private static AppLovinSdk instance;
-    private String mediationProvider;
 
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
@@ -23,14 +22,14 @@ public class AppLovinSdk {
     }
 
     public void setMediationProvider(String mediationProvider) {
-        this.mediationProvider = mediationProvider;
+        Log.d(TAG, "mediation provider " + mediationProvider);
     }
 
     public static void initializeSdk(Context context, final SdkInitializationListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                Log.d(TAG, "initialized, mediation provider " + instance.mediationProvider);
+                Log.d(TAG, "initialized");
                 listener.onSdkInitialized(new AppLovinSdkConfiguration());
             }
         });
