@@ -85,8 +85,13 @@ public abstract class AppTestSupport {
     static AppActivity launch(ActivityController<AppActivity> controller) throws Exception {
         tracker = TrackingServer.start();
         controller.setup();
-        waitUntil(() -> logged("AppActivity", "==========initOK:") && logged("AppActivity", "google advertId:"));
+        waitForStart();
         return controller.get();
+    }
+
+    // Waits for the start's background work (ad SDK, reminders, ad id) to have answered.
+    static void waitForStart() throws Exception {
+        waitUntil(() -> logged("AppActivity", "==========initOK:") && logged("AppActivity", "google advertId:"));
     }
 
     @After

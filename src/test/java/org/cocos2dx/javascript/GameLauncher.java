@@ -92,8 +92,7 @@ public class GameLauncher {
             }
         }
         Robolectric.buildActivity(AppActivity.class).create().start().resume().visible();
-        AppTestSupport.waitUntil(() -> AppTestSupport.logged("AppActivity", "==========initOK:")
-                && AppTestSupport.logged("AppActivity", "google advertId:"));
+        AppTestSupport.waitForStart();
         settle(tracker);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
