@@ -1218,712 +1218,712 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
         }
         if (event.equals("Ads_beckground_Interstitial_succ")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_beckground_Interstitial_succ);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("click_buy_goldpiggy")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_click_buy_goldpiggy);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Piggy_show")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Piggy_show);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("review_click")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_review_click);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_rewardBag_Double_succ")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_rewardBag_Double_succ);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_rewardBag_succ")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_rewardBag_succ);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("video_fuhuo_succ")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_video_fuhuo_succ);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("video_fuhuo_succ_endless")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_video_fuhuo_succ_endless);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("video_fuhuo_succ_level")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_video_fuhuo_succ_level);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_Interstitial_nextlevel_Succeed")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_Interstitial_nextlevel_Succeed);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_Interstitial_backhome_Succeed")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_Interstitial_home_Succeed);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_Interstitial_close_Succeed")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_Interstitial_close_Succeed);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_addCoin_succ")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_addCoin_succ);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_Double_coin_succ")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_Double_coin_succ);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_Interstitial_restart_Succeed")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_Interstitial_restart_Succeed);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_Interstitial_restart_Succeed_endless")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_Interstitial_restart_Succeed_endless);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Store_click")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Store_click);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Store_show")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Store_show);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Store_click_hammer")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Store_click_hammer);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Store_click_spin")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Store_click_spin);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Store_click_refresh")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Store_click_refresh);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("click_buy_99")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_click_buy_99);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("click_buy_299")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_click_buy_299);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("click_buy_499")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_click_buy_499);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("click_buy_999")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_click_buy_999);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("click_buy_1999")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_click_buy_1999);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("click_buy_3999")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_click_buy_3999);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_addCoin_click")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_addCoin_click);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_Double_coin_click")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_Double_coin_click);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_Double_coin_show")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_Double_coin_show);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("buy_hammer_click")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_buy_hammer_click);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("buy_hammer_show")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_buy_hammer_show);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("buy_hammer_succ")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_buy_hammer_succ);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("buy_spin_click")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_buy_spin_click);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("buy_spin_show")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_buy_spin_show);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("buy_spin_succ")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_buy_spin_succ);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("refresh_consume")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_refresh_consume);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("gameover_level_show")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_gameover_level_show);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("gameover_endless_show")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_gameover_endless_show);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("video_fuhuo_click")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_video_fuhuo_click);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("gameover_restart_click")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_gameover_restart_click);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("hammer_click")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_hammer_click);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("hammer_consume")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_hammer_consume);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("spin_click")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_spin_click);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("spin_consume")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_spin_consume);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("buy_packageDay_clicks_099")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_buy_packageDay_clicks_099);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("buy_packageDay_clicks_199")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_buy_packageDay_clicks_199);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("buy_packageDay_clicks_299")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_buy_packageDay_clicks_299);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("buy_packageDay_show")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_buy_packageDay_show);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("packageDay_clicks_icon")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_packageDay_clicks_icon);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_timeReward_succ")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_timeReward_succ);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_Interstitial_wheel_Succeed")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_Interstitial_wheel_Succeed);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_Interstitial_restart_Succeed_level")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_Interstitial_restart_Succeed_level);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("longLevelStart")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_longLevelStart);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_Interstitial_longLevel_Succeed")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_Interstitial_longLevel_Succeed);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("gameover_restart_longlevel_click")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_gameover_restart_longlevel_click);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_help_click")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_help_click);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_help_succ")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_help_succ);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("noads_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_noads_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("spin10_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_spin10_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("onlyspin60_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_onlyspin60_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("onlyspin39_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_onlyspin39_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("onlyspin84_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_onlyspin84_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("onlyspin150_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_onlyspin150_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("onlyspin316_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_onlyspin316_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("onlycoin399_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_onlycoin399_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("onlycoin599_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_onlycoin599_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("onlycoin1299_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_onlycoin1299_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("onlycoin2499_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_onlycoin2499_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("onlycoin5099_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_onlycoin5099_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("coin099_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_coin099_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("coin299_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_coin299_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("coin499_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_coin499_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("coin999_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_coin999_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("coin1999_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_coin1999_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("coin3999_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_coin3999_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("coin7999_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_coin7999_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("daily099_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_daily099_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("daily199_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_daily199_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("daily299_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_daily299_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("goldpiggy_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_goldpiggy_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("JigLevelStart")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_JigLevelStart);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("JigReStart")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_JigReStart);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_hind_click")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_hind_click);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_hind_succ")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_hind_succ);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("hind4_buySucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_hind4_buySucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
 
         if (event.equals("JigHelpSucc")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_JigHelpSucc);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("addCoin_show")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_addCoin_show);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
 
         if (event.equals("timeReward_show")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_timeReward_show);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("showLanguage")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_showLanguage);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("rewardBag_click")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_rewardBag_click);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("levelGame_start")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_levelGame_start);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("levelGoalOver")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_levelGoalOver);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("levelGoalPass")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_levelGoalPass);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("levelGoalStart")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_levelGoalStart);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("endlessGame_start")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_endlessGame_start);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_Interstitial_gameover_Succeed")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_Interstitial_gameover_Succeed);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_Interstitial_gameover_Succeed_endless")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_Interstitial_gameover_Succeed_endless);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("Ads_Interstitial_jigNextLevel_Succeed")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_Ads_Interstitial_jigNextLevel_Succeed);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("buy_refresh_click")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_buy_refresh_click);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         if (event.equals("buy_refresh_succ")) {
             AdjustEvent adjustEvent = new AdjustEvent(EVENT_buy_refresh_succ);
-            Adjust.trackEvent(adjustEvent);
             adjustEvent.addCallbackParameter("Value", value);
             adjustEvent.addCallbackParameter("Version", app.logVersion);
             adjustEvent.addCallbackParameter("PlayerUid", app.logAdid);
+            Adjust.trackEvent(adjustEvent);
         }
         // 使用Google
         Bundle bundle = new Bundle();

@@ -192,6 +192,8 @@ public class AppActivityTest extends AppTestSupport {
         AppActivity.valueLogEvent("levelStart", "12");
         assertTrue(logged("Adjust", "trackEvent rxzhdp {Value=12, Version=1.0.0, PlayerUid=" + adid + "}"));
         assertTrue(logged("FirebaseAnalytics", "logEvent EVENT_levelStart {LEVEL_NAME=12}"));
+        AppActivity.valueLogEvent("Piggy_show", "3");
+        assertTrue(logged("Adjust", "trackEvent jok5hn {Value=3, Version=1.0.0, PlayerUid=" + adid + "}"));
         AppActivity.passLevelLogEvent("levelOver", "7", "30", "12");
         assertTrue(logged("Adjust", "trackEvent 352elw {Value=7, passTime=30, passCount=12, Version=1.0.0, PlayerUid="
                 + adid + "}"));
