@@ -64,6 +64,7 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.games.PlayGames;
 import com.google.android.gms.games.SnapshotsClient;
 import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
 import com.google.android.gms.games.snapshot.SnapshotMetadataChange;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -2298,27 +2299,29 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
             public void onFailure(@NonNull Exception e) {
                 Log.e(TAG, "===saveGame==Error", e);
             }
-        }).continueWith(new Continuation<SnapshotsClient.DataOrConflict<Snapshot>, byte[]>() {
+        }).continueWithTask(new Continuation<SnapshotsClient.DataOrConflict<Snapshot>, Task<Snapshot>>() {
             @Override
-            public byte[] then(@NonNull Task<SnapshotsClient.DataOrConflict<Snapshot>> task) throws Exception {
+            public Task<Snapshot> then(@NonNull Task<SnapshotsClient.DataOrConflict<Snapshot>> task) throws Exception {
+                SnapshotsClient.DataOrConflict<Snapshot> result = task.getResult();
+                return app.processSnapshotOpenResult(result, 0);
+            }
+        }).continueWithTask(new Continuation<Snapshot, Task<SnapshotMetadata>>() {
+            @Override
+            public Task<SnapshotMetadata> then(@NonNull Task<Snapshot> task) throws Exception {
                 try {
-                    SnapshotsClient.DataOrConflict<Snapshot> result = task.getResult();
-                    if (app.processSnapshotOpenResult(result, 0) == null) {
-                        return null;
-                    }
-                    Snapshot snapshot = task.getResult().getData();
+                    Snapshot snapshot = task.getResult();
                     snapshot.getSnapshotContents().writeBytes(gameData.getBytes());
                     SnapshotMetadataChange metadataChange = new SnapshotMetadataChange.Builder()
                             .setDescription("Modified data at: " + Calendar.getInstance().getTime()).build();
-                    PlayGames.getSnapshotsClient(app).commitAndClose(snapshot, metadataChange);
+                    return PlayGames.getSnapshotsClient(app).commitAndClose(snapshot, metadataChange);
                 } catch (Exception e) {
                     Log.e(TAG, "====Error while write Snapshot.", e);
+                    throw e;
                 }
-                return null;
             }
-        }).addOnCompleteListener(new OnCompleteListener<byte[]>() {
+        }).addOnCompleteListener(new OnCompleteListener<SnapshotMetadata>() {
             @Override
-            public void onComplete(@NonNull Task<byte[]> task) {
+            public void onComplete(@NonNull Task<SnapshotMetadata> task) {
                 if (task.isSuccessful()) {
                     Log.d(TAG, "=====save succ======");
                 } else {
@@ -2344,22 +2347,24 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
             public void onFailure(@NonNull Exception e) {
                 Log.e(TAG, "Error while opening Snapshot.", e);
             }
-        }).continueWith(new Continuation<SnapshotsClient.DataOrConflict<Snapshot>, byte[]>() {
+        }).continueWithTask(new Continuation<SnapshotsClient.DataOrConflict<Snapshot>, Task<Snapshot>>() {
             @Override
-            public byte[] then(@NonNull Task<SnapshotsClient.DataOrConflict<Snapshot>> task) throws Exception {
+            public Task<Snapshot> then(@NonNull Task<SnapshotsClient.DataOrConflict<Snapshot>> task) throws Exception {
+                SnapshotsClient.DataOrConflict<Snapshot> result = task.getResult();
+                return app.processSnapshotOpenResult(result, 0);
+            }
+        }).continueWith(new Continuation<Snapshot, byte[]>() {
+            @Override
+            public byte[] then(@NonNull Task<Snapshot> task) throws Exception {
                 try {
-                    SnapshotsClient.DataOrConflict<Snapshot> result = task.getResult();
-                    if (app.processSnapshotOpenResult(result, 0) == null) {
-                        Log.e(TAG, "=======loadSnapshot=snapshotToWrite=== null");
-                        return null;
-                    }
-                    final byte[] dataBytes = task.getResult().getData().getSnapshotContents().readFully();
+                    final byte[] dataBytes = task.getResult().getSnapshotContents().readFully();
                     Log.d(TAG, "======loadGame=loadSnapshot=dataByte====" + dataBytes.length);
                     app.runOnGLThread(new Runnable() {
                         @Override
                         public void run() {
                             Cocos2dxJavascriptJavaBridge.evalString("var mopub = __require('mopub'); mopub.prototype.loadGameDataDone('"
-                                    + new String(dataBytes) + "');");
+                                    + new String(dataBytes).replace("\\", "\\\\").replace("'", "\\'")
+                                    .replace("\n", "\\n").replace("\r", "\\r") + "');");
                         }
                     });
                     return dataBytes;
@@ -2369,7 +2374,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
                         @Override
                         public void run() {}
                     });
-                    return null;
+                    throw e;
                 }
             }
         }).addOnCompleteListener(new OnCompleteListener<byte[]>() {

@@ -28,6 +28,10 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
 import com.gamescasual007.woodokublock.R;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.games.SnapshotsClient;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotContents;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
@@ -287,6 +291,13 @@ public class AppActivityTest extends AppTestSupport {
         idle();
         AppActivity.loadGame();
         waitUntil(() -> heard("loadGameDataDone('level 42')") == 1);
+        // a newer save from another device conflicts with this one: the save goes on the newer
+        SnapshotsClient.setConflictingSave(new Snapshot(new SnapshotMetadata("snapshotWB", System.currentTimeMillis() + 1000L),
+                new SnapshotContents("level 50".getBytes())));
+        AppActivity.saveGame("level 51");
+        idle();
+        AppActivity.loadGame();
+        waitUntil(() -> heard("loadGameDataDone('level 51')") == 1);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.android.billingclient.api.b;
+import com.google.android.gms.games.SnapshotsClient;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -102,5 +103,6 @@ public abstract class AppTestSupport {
         }
         b.setPurchaseResponseCode(1);
         b.setOwnedPurchases();
+        SnapshotsClient.setConflictingSave(null);
     }
 }

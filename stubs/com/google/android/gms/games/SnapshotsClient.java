@@ -1,5 +1,6 @@
 // Stand-in for Play Games services' saved games: what is committed under a name is kept in memory
-// for this run, with the time of the commit; opening a name gives a snapshot holding it.
+// for this run, with the time of the commit; opening a name gives a snapshot holding it. A test may
+// place a save from another device: the next open of its name answers a conflict between the two.
 package com.google.android.gms.games;
 
 import android.util.Log;
@@ -17,6 +18,11 @@ import java.util.Map;
 public class SnapshotsClient {
     private static final String TAG = "PlayGames";
     private static final Map<String, Snapshot> committed = new HashMap<>();
+    private static Snapshot conflicting;
+
+    public static synchronized void setConflictingSave(Snapshot snapshot) {
+        conflicting = snapshot;
+    }
 
     public Task<DataOrConflict<Snapshot>> open(String name, boolean createIfNotFound, int conflictPolicy) {
         Snapshot saved;
@@ -27,6 +33,12 @@ public class SnapshotsClient {
         long modified = saved == null ? 0L : saved.getMetadata().getLastModifiedTimestamp();
         Log.d(TAG, "open " + name + " (" + data.length + " bytes)");
         Snapshot snapshot = new Snapshot(new SnapshotMetadata(name, modified), new SnapshotContents(data));
+        synchronized (SnapshotsClient.class) {
+            if (conflicting != null && conflicting.getMetadata().getUniqueName().equals(name)) {
+                Log.d(TAG, "conflict " + name);
+                return Tasks.forResult(new DataOrConflict<>(null, new SnapshotConflict(name, snapshot, conflicting)));
+            }
+        }
         return Tasks.forResult(new DataOrConflict<>(snapshot, null));
     }
 
@@ -42,6 +54,11 @@ public class SnapshotsClient {
 
     public Task<DataOrConflict<Snapshot>> resolveConflict(String conflictId, Snapshot snapshot) {
         Log.d(TAG, "resolveConflict " + conflictId);
+        synchronized (committed) {
+            committed.put(snapshot.getMetadata().getUniqueName(), new Snapshot(snapshot.getMetadata(),
+                    new SnapshotContents(snapshot.getSnapshotContents().getBytes())));
+        }
+        setConflictingSave(null);
         return Tasks.forResult(new DataOrConflict<>(snapshot, null));
     }
 
