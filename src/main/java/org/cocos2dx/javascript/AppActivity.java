@@ -2450,7 +2450,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
             @Override
             public void run() {
                 Cocos2dxJavascriptJavaBridge.evalString("var mopub = __require('mopub'); mopub.prototype.adRevenueAdd('"
-                        + app.adRevenue + "');");
+                        + totalRevenue + "');");
             }
         });
     }

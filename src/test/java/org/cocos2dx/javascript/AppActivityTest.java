@@ -171,7 +171,7 @@ public class AppActivityTest extends AppTestSupport {
         activity.onAdDisplayed(new MaxAd("unit", MaxAdFormat.INTERSTITIAL, 0.02));
         assertTrue(logged("FirebaseAnalytics", "logEvent Ad_Impression_Revenue "
                 + "{adFormat=MaxAdFormat{label=INTER}, adNetwork=AppLovin, currency=USD, value=0.02}"));
-        assertEquals(1, heard("adRevenueAdd('0.0')"));
+        assertEquals(1, heard("adRevenueAdd('0.02')"));
     }
 
     @Test

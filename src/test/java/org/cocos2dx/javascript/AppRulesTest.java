@@ -134,7 +134,7 @@ public class AppRulesTest extends AppTestSupport {
         activity.onAdDisplayed(new MaxAd("unit", MaxAdFormat.REWARDED, 0.005));
         assertTrue(logged("FirebaseAnalytics", "Ad_Impression_Revenue {adFormat=MaxAdFormat{label=REWARDED}, "
                 + "adNetwork=AppLovin, currency=USD, value=0.01}"));
-        assertEquals(1, heard("adRevenueAdd('0.0')"));
+        assertEquals(1, heard("adRevenueAdd('0.01')"));
         Method setAdRevenue = AppActivity.class.getDeclaredMethod("setAdRevenue", float.class);
         setAdRevenue.setAccessible(true);
         setAdRevenue.invoke(null, 0.25f);
