@@ -641,6 +641,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
         }
         if (app.rewardedAd.isReady()) {
             app.showInterAD = false;
+            app.mVedioEventSent = false;
             app.rewardedAd.showAd();
         } else {
             app.runOnGLThread(new Runnable() {

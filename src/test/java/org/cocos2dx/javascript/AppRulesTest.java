@@ -168,7 +168,7 @@ public class AppRulesTest extends AppTestSupport {
         idle();
         AppActivity.showMopubRewardVideo();
         idle();
-        assertEquals(1, heard("showMopubRewardVideoStart()"));
+        assertEquals(2, heard("showMopubRewardVideoStart()"));
         assertEquals(2, heard("showMopubRewardVideoCompleted()"));
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
