@@ -300,6 +300,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
     private String logAdid = null;
     private boolean mVedioEventSent = false;
     private double adRevenue = 0.0;
+    private RequestQueue requestQueue;
     private String logAdPlace = null;
     private String logAdType = null;
     private String logVersion = null;
@@ -2053,7 +2054,10 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
     public void myLogEvent(String adid, String eventName, String value) {
         Log.d(TAG, "===========myLogEvent==========" + eventName + "=====value=======" + value);
         if (!"".equals(adid)) {
-            RequestQueue queue = Volley.newRequestQueue(app);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(app);
+            }
+            RequestQueue queue = requestQueue;
             String url = System.getProperty("events.tracking.host", "https://events.tracking.example") + "/blockfish/buyItem?os=android&gps_adid=" + adid + "&event="
                     + eventName + "&value=" + value;
             Log.d(TAG, "==========reportInstall==url=====myLogEvent====:" + url);
