@@ -344,8 +344,9 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
         adView = new MaxAdView("YOUR_BANNER_AD_UNIT_ID", this);
         adView.setListener(app);
         adView.setVisibility(View.INVISIBLE);
-        AppLovinSdkUtils.dpToPx(this, (int) getResources().getDimension(R.dimen.banner_height));
-        adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 150, Gravity.BOTTOM));
+        int heightPx = AppLovinSdkUtils.dpToPx(this,
+                (int) (getResources().getDimension(R.dimen.banner_height) / getResources().getDisplayMetrics().density));
+        adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, heightPx, Gravity.BOTTOM));
         ((ViewGroup) findViewById(android.R.id.content)).addView(adView);
         adView.loadAd();
     }
