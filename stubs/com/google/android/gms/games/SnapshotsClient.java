@@ -20,24 +20,26 @@ public class SnapshotsClient {
     private static final Map<String, Snapshot> committed = new HashMap<>();
     private static Snapshot conflicting;
 
-    public static synchronized void setConflictingSave(Snapshot snapshot) {
-        conflicting = snapshot;
+    public static void setConflictingSave(Snapshot snapshot) {
+        synchronized (committed) {
+            conflicting = snapshot;
+        }
     }
 
     public Task<DataOrConflict<Snapshot>> open(String name, boolean createIfNotFound, int conflictPolicy) {
         Snapshot saved;
+        Snapshot other;
         synchronized (committed) {
             saved = committed.get(name);
+            other = conflicting;
         }
         byte[] data = saved == null ? new byte[0] : saved.getSnapshotContents().getBytes();
         long modified = saved == null ? 0L : saved.getMetadata().getLastModifiedTimestamp();
         Log.d(TAG, "open " + name + " (" + data.length + " bytes)");
         Snapshot snapshot = new Snapshot(new SnapshotMetadata(name, modified), new SnapshotContents(data));
-        synchronized (SnapshotsClient.class) {
-            if (conflicting != null && conflicting.getMetadata().getUniqueName().equals(name)) {
-                Log.d(TAG, "conflict " + name);
-                return Tasks.forResult(new DataOrConflict<>(null, new SnapshotConflict(name, snapshot, conflicting)));
-            }
+        if (other != null && other.getMetadata().getUniqueName().equals(name)) {
+            Log.d(TAG, "conflict " + name);
+            return Tasks.forResult(new DataOrConflict<>(null, new SnapshotConflict(name, snapshot, other)));
         }
         return Tasks.forResult(new DataOrConflict<>(snapshot, null));
     }
@@ -57,8 +59,8 @@ public class SnapshotsClient {
         synchronized (committed) {
             committed.put(snapshot.getMetadata().getUniqueName(), new Snapshot(snapshot.getMetadata(),
                     new SnapshotContents(snapshot.getSnapshotContents().getBytes())));
+            conflicting = null;
         }
-        setConflictingSave(null);
         return Tasks.forResult(new DataOrConflict<>(snapshot, null));
     }
 
