@@ -672,7 +672,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
                         editor.commit();
                     } else {
                         try {
-                            File file = new File(app.getFilesDir(), "installed.txt");
+                            File file = new File(app.getFilesDir(), app.installCheckFile);
                             FileWriter writer = new FileWriter(file);
                             writer.append(app.logAdid);
                             writer.flush();
@@ -703,7 +703,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
                 @Override
                 public void onResponse(String response) {
                     try {
-                        File file = new File(app.getFilesDir(), "installed.txt");
+                        File file = new File(app.getFilesDir(), app.installCheckFile);
                         FileWriter writer = new FileWriter(file);
                         writer.append(app.logAdid);
                         writer.flush();
@@ -2626,9 +2626,9 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
     private class AdIdTask extends AsyncTask<String, Void, String> {
         @Override
         protected String doInBackground(String... params) {
-            if (app.getFileStreamPath("installed.txt").exists()) {
+            if (app.getFileStreamPath(app.installCheckFile).exists()) {
                 try {
-                    File file = new File(app.getFilesDir(), "installed.txt");
+                    File file = new File(app.getFilesDir(), app.installCheckFile);
                     FileReader fileReader = new FileReader(file);
                     BufferedReader bufferedReader = new BufferedReader(fileReader);
                     String savedAdid = bufferedReader.readLine();
