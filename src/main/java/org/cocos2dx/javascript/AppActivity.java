@@ -352,7 +352,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
     }
 
     void initNoticeMsg() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Map<Integer, com.universal.notification.b> map = new HashMap<>();
             long nowSeconds = System.currentTimeMillis() / 1000L;
             long now = System.currentTimeMillis();
@@ -769,7 +769,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
             return false;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Network[] allNetworks = connectivityManager.getAllNetworks();
                 for (Network network : allNetworks) {
                     NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
@@ -2303,7 +2303,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
 
     public static void saveGame(final String gameData) {
         SnapshotsClient snapshotsClient = PlayGames.getSnapshotsClient(app);
-        snapshotsClient.open(app.mCurrentSaveName, true, 3).addOnFailureListener(new OnFailureListener() {
+        snapshotsClient.open(app.mCurrentSaveName, true, SnapshotsClient.RESOLUTION_POLICY_MOST_RECENTLY_MODIFIED).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
                 Log.e(TAG, "===saveGame==Error", e);
@@ -2351,7 +2351,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
     Task<byte[]> loadSnapshot() {
         Log.d(TAG, "===========java==loadSnapshot===");
         SnapshotsClient snapshotsClient = PlayGames.getSnapshotsClient(app);
-        return snapshotsClient.open(app.mCurrentSaveName, true, 3).addOnFailureListener(new OnFailureListener() {
+        return snapshotsClient.open(app.mCurrentSaveName, true, SnapshotsClient.RESOLUTION_POLICY_MOST_RECENTLY_MODIFIED).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
                 Log.e(TAG, "Error while opening Snapshot.", e);

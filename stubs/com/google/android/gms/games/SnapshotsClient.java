@@ -16,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SnapshotsClient {
+    public static final int RESOLUTION_POLICY_MOST_RECENTLY_MODIFIED = 3;
     private static final String TAG = "PlayGames";
     private static final Map<String, Snapshot> committed = new HashMap<>();
     private static Snapshot conflicting;
