@@ -597,8 +597,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
 
     public static void showBanner() {
         if (app.appLovinOK) {
-            int visibility = app.adView.getVisibility();
-            if (visibility != View.VISIBLE) {
+            if (app.adView.getVisibility() != View.VISIBLE) {
                 app.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -612,8 +611,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
 
     public static void closeBanner() {
         if (app.appLovinOK) {
-            int visibility = app.adView.getVisibility();
-            if (visibility == View.VISIBLE) {
+            if (app.adView.getVisibility() == View.VISIBLE) {
                 app.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -814,11 +812,11 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
     public static void onCreateReview() {
         Log.d(TAG, "========java==\u8bc4\u4ef7==onCreateReview=======");
         app.manager = c.a(app);
-        app.manager.a().addOnCompleteListener(new OnCompleteListener() {
+        app.manager.a().addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
-            public void onComplete(@NonNull Task task) {
+            public void onComplete(@NonNull Task<ReviewInfo> task) {
                 if (task.isSuccessful()) {
-                    app.reviewInfo = (ReviewInfo) task.getResult();
+                    app.reviewInfo = task.getResult();
                     Log.i(TAG, "initHwSDK gp: " + Thread.currentThread().getId());
                 } else {
                     Log.i(TAG, "initHwSDK gp error: ");
@@ -829,13 +827,11 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
 
     public static void showComment() {
         Log.i(TAG, "=============\u8bc4\u4ef7======showComment: ");
-        b_2 reviewManager = app.manager;
-        if (reviewManager != null) {
-            ReviewInfo info = app.reviewInfo;
-            if (info != null) {
-                reviewManager.a(app, info).addOnCompleteListener(new OnCompleteListener() {
+        if (app.manager != null) {
+            if (app.reviewInfo != null) {
+                app.manager.a(app, app.reviewInfo).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
-                    public void onComplete(@NonNull Task task) {
+                    public void onComplete(@NonNull Task<Void> task) {
                         Log.i(TAG, "=================showComment: success");
                     }
                 });
@@ -2058,11 +2054,10 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
             if (requestQueue == null) {
                 requestQueue = Volley.newRequestQueue(app);
             }
-            RequestQueue queue = requestQueue;
             String url = System.getProperty("events.tracking.host", "https://events.tracking.example") + "/blockfish/buyItem?os=android&gps_adid=" + adid + "&event="
                     + eventName + "&value=" + value;
             Log.d(TAG, "==========reportInstall==url=====myLogEvent====:" + url);
-            queue.add(new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
+            requestQueue.add(new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     Log.d("Response", response);
@@ -2196,7 +2191,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
                         @Override
                         public void run() {
                             Cocos2dxJavascriptJavaBridge.evalString("var mopub = __require('mopub'); mopub.prototype.buySucc('"
-                                    + purchase.d().get(0).toString() + "');");
+                                    + purchase.d().get(0) + "');");
                         }
                     });
                 }
@@ -2206,9 +2201,8 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
     }
 
     public static void buyItem(String productId) {
-        String productName = "" + productId;
-        Log.d(TAG, "===========buyItem======1======" + productName);
-        app.myLogEvent(app.logAdid, "purchase_1", productName);
+        Log.d(TAG, "===========buyItem======1======" + productId);
+        app.myLogEvent(app.logAdid, "purchase_1", productId);
         Bundle bundle = new Bundle();
         if (myProductDetailsList == null) {
             Log.d(TAG, "====mySkuDetailsList=1===" + myProductDetailsList);
@@ -2232,7 +2226,6 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
                         e flowParams = e.a().a(paramsList).a();
                         f billingResult = billingClient.a(app, flowParams);
                         int responseCode = billingResult.a();
-                        billingResult.c();
                         String responseInfo = "responseCode=" + responseCode;
                         app.myLogEvent(app.logAdid, "purchase_5", responseInfo);
                         String eventFirebase = "buyItem_mySkuDetailsList_ok" + productId;
@@ -2311,8 +2304,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
         }).continueWithTask(new Continuation<SnapshotsClient.DataOrConflict<Snapshot>, Task<Snapshot>>() {
             @Override
             public Task<Snapshot> then(@NonNull Task<SnapshotsClient.DataOrConflict<Snapshot>> task) throws Exception {
-                SnapshotsClient.DataOrConflict<Snapshot> result = task.getResult();
-                return app.processSnapshotOpenResult(result, 0);
+                return app.processSnapshotOpenResult(task.getResult(), 0);
             }
         }).continueWithTask(new Continuation<Snapshot, Task<SnapshotMetadata>>() {
             @Override
@@ -2359,8 +2351,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
         }).continueWithTask(new Continuation<SnapshotsClient.DataOrConflict<Snapshot>, Task<Snapshot>>() {
             @Override
             public Task<Snapshot> then(@NonNull Task<SnapshotsClient.DataOrConflict<Snapshot>> task) throws Exception {
-                SnapshotsClient.DataOrConflict<Snapshot> result = task.getResult();
-                return app.processSnapshotOpenResult(result, 0);
+                return app.processSnapshotOpenResult(task.getResult(), 0);
             }
         }).continueWith(new Continuation<Snapshot, byte[]>() {
             @Override
