@@ -2370,10 +2370,6 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
                     return dataBytes;
                 } catch (IOException e) {
                     Log.e(TAG, "========loadSnapshot=Error while reading Snapshot.", e);
-                    app.runOnGLThread(new Runnable() {
-                        @Override
-                        public void run() {}
-                    });
                     throw e;
                 }
             }
