@@ -2259,7 +2259,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        safedk_AppActivity_startActivity_ed3af5fcb570281f804e1e7f38f0f052(app, intent);
+        safedk_AppActivity_startActivity(app, intent);
         app.finish();
     }
 
@@ -2554,7 +2554,7 @@ public class AppActivity extends Cocos2dxActivity implements MaxAdListener,MaxAd
         return false;
     }
 
-    public static void safedk_AppActivity_startActivity_ed3af5fcb570281f804e1e7f38f0f052(AppActivity activity, Intent intent) {
+    public static void safedk_AppActivity_startActivity(AppActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lorg/cocos2dx/javascript/AppActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
